@@ -20,12 +20,13 @@ public class HelpContext
     public static void executeHelpProcess( String pageName )
     {
         URL page = ClassLoader.getSystemResource( "help/" + pageName );
+        if( page == null )
+        {
+            System.err.println( "Cannot open help: no help page " + pageName );
+            return;
+        }
         try
         {
-            if( page == null )
-            {
-                throw new IOException( "no help page " + pageName );
-            }
             new ProcessBuilder( System.getProperty( "help.browser", "xdg-open" ), page.toString() )
                     .inheritIO().start();
         }

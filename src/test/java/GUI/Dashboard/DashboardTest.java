@@ -109,13 +109,13 @@ public class DashboardTest
             JPanel links = (JPanel)help.getComponent( 0 );
             assertEquals( i == 0 ? 4 : 2, links.getComponentCount() );
             click( ( (JPanel)links.getComponent( links.getComponentCount() - 1 ) ).getComponent( 0 ) );
-            List pages = Files.readAllLines( log.toPath() );
+            List<String> pages = Files.readAllLines( log.toPath() );
             for( int t = 0; t < 100 && pages.size() <= i; t++ )
             {
                 Thread.sleep( 100 );
                 pages = Files.readAllLines( log.toPath() );
             }
-            assertTrue( pages.get( i ) + "", ( (String)pages.get( i ) ).endsWith( glossaries[ i ] ) );
+            assertTrue( pages.get( i ), pages.get( i ).endsWith( glossaries[ i ] ) );
         }
     }
 

@@ -31,8 +31,6 @@ public class SSCVirtualDriveCreationPage extends DefaultWizardPage {
 
     private final static long   BLOCKS_PER_MB           = 2048;
 
-    private AdvanceConfigEngine m_engine                = null;
-
     private JPanel              m_contentPanel          = new JPanel(new BorderLayout());
 
     JComboBox                   m_driveGroupCombobox    = new JComboBox();
@@ -84,15 +82,15 @@ public class SSCVirtualDriveCreationPage extends DefaultWizardPage {
      */
     protected void reinitialise()
     {
-        m_engine = (AdvanceConfigEngine) m_hmWizardData.get("AdvanceConfigEngine"); //$NON-NLS-1$
+        List dgs = ((AdvanceConfigEngine) m_hmWizardData.get("AdvanceConfigEngine")) //$NON-NLS-1$
+                .getNewlyCreatedDriveGroups();
         if(m_driveGroupCombobox.getItemCount() == 0
                 || Boolean.TRUE.equals(m_hmWizardData.get("DGsModified"))) //$NON-NLS-1$
         {
-            m_driveGroupCombobox.setModel(new DefaultComboBoxModel(m_engine.getNewlyCreatedDriveGroups().toArray()));
+            m_driveGroupCombobox.setModel(new DefaultComboBoxModel(dgs.toArray()));
             m_hmWizardData.put("DGsModified", Boolean.valueOf(false)); //$NON-NLS-1$
             showFreeCapacity();
         }
-        List dgs = m_engine.getNewlyCreatedDriveGroups();
         boolean hasVirtualDrive = false;
         for(int i = 0; i < dgs.size(); i++)
         {
