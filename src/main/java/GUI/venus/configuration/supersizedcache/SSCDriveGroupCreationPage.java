@@ -68,6 +68,9 @@ public class SSCDriveGroupCreationPage extends DefaultWizardPage implements Tree
         }
         else
         {
+            // Removed first, so that coming back to the page leaves it attached only once.
+            m_sscAdvancedDGSettings.getDgTreePanel().getDriveGroupsTree().getModel()
+                    .removeTreeModelListener(this);
             m_sscAdvancedDGSettings.getDgTreePanel().getDriveGroupsTree().getModel()
                     .addTreeModelListener(this);
         }
@@ -182,6 +185,8 @@ public class SSCDriveGroupCreationPage extends DefaultWizardPage implements Tree
 
     public void cleanUp()
     {
+        m_sscAdvancedDGSettings.getDgTreePanel().getDriveGroupsTree().getModel()
+                .removeTreeModelListener(this);
         super.cleanUp();
     }
 
