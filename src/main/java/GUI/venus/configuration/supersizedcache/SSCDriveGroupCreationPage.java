@@ -7,7 +7,6 @@ import GUI.venus.configuration.advanced.Span;
 import GUI.venus.wizard.DefaultWizardPage;
 
 import GUIHelper.AdapterHelper;
-import GUIHelper.PhysicalDriveHelper;
 
 import SASKernel.SASAdapter.SASAdapter;
 
@@ -128,7 +127,7 @@ public class SSCDriveGroupCreationPage extends DefaultWizardPage implements Tree
     public void onNext()
     {
         DriveGroup ccDgObj = null;
-        DefaultMutableTreeNode ccSpan = null;
+        DefaultMutableTreeNode ccDgNode = null;
         DefaultMutableTreeNode ccDgNodeRoot = null;
         int ccDgNodeSize = 0;
         List dgs = null;
@@ -150,25 +149,24 @@ public class SSCDriveGroupCreationPage extends DefaultWizardPage implements Tree
         for(int i = 0; i < ccDgNodeSize; i++)
         {
             int ccSize = 0;
-            ccSpan = (DefaultMutableTreeNode) ccDgNodeRoot.getChildAt(i);
-            ccDgObj = (DriveGroup) ccSpan.getUserObject();
+            ccDgNode = (DefaultMutableTreeNode) ccDgNodeRoot.getChildAt(i);
+            ccDgObj = (DriveGroup) ccDgNode.getUserObject();
             // Only raid levels of 17 or below are treated as CacheCade drive groups; others are
             // skipped.
-            boolean isCacheCadeDG = ((ccDgObj.getRaidLevel() <= 17) ? true : false);
+            boolean isCacheCadeDG = ccDgObj.getRaidLevel() <= 17;
             // Drive groups already registered with the engine are skipped. Going Next again
             // therefore adds no second span or duplicate entry.
             if(((dgs == null) || (dgs.isEmpty()) || (!dgs.contains(ccDgObj)))
-                    && ((isCacheCadeDG)))
+                    && isCacheCadeDG)
             {
                 ArrayList physicalDrives = new ArrayList();
-                ccSize = ccSpan.getChildCount();
+                ccSize = ccDgNode.getChildCount();
 
                 // Every child of a drive group node holds a PhysicalDriveHelper, and all of them
                 // form that group's single span.
                 for(int j = 0; j < ccSize; j++)
                 {
-                    physicalDrives.add((PhysicalDriveHelper) ((DefaultMutableTreeNode) ccSpan.getChildAt(j))
-                            .getUserObject());
+                    physicalDrives.add(((DefaultMutableTreeNode) ccDgNode.getChildAt(j)).getUserObject());
                 }
                 Span span = new Span(ccDgObj, physicalDrives);
                 span.setSpanId(m_engine.getArrayReference());
