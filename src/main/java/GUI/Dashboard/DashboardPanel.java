@@ -72,7 +72,7 @@ public class DashboardPanel extends JPanel
             contrTabPanels[ i ] = new ControllerTabPanel( adapHelpers[ i ] );
 
             int tabHeight = 0;
-            JScrollPane userPropsScrollPane = new JScrollPane( contrTabPanels[ i ]);
+            JScrollPane controllerScrollPane = new JScrollPane( contrTabPanels[ i ]);
 
             // The tab height is 450 when the screen is at least 770 high. Otherwise it is the
             // height minus 372, with the vertical scrollbar always shown: a 768-high screen gives
@@ -80,7 +80,7 @@ public class DashboardPanel extends JPanel
             if( MainFrame.SCREEN_SIZE.height - 320 < 450 )
             {
                 tabHeight = MainFrame.SCREEN_SIZE.height - 372;
-                userPropsScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
+                controllerScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
             }
             else
             {
@@ -90,17 +90,17 @@ public class DashboardPanel extends JPanel
             // Screens narrower than 1046 always show the horizontal scrollbar.
             if( MainFrame.SCREEN_SIZE.width < 1046 )
             {
-                userPropsScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
+                controllerScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
             }
 
-            userPropsScrollPane.setPreferredSize( new Dimension (MainFrame.SCREEN_SIZE.width, tabHeight) );
-            userPropsScrollPane.setBackground( Color.WHITE );
+            controllerScrollPane.setPreferredSize( new Dimension (MainFrame.SCREEN_SIZE.width, tabHeight) );
+            controllerScrollPane.setBackground( Color.WHITE );
 
             String tabName = Resource.getString( "CONTROLLER_TEXT", "Controller:" ) + " " + adapHelpers[ i ].getText();
 
             m_controllerTabbedPane.addTab( tabName,
             getImageIcon( adapHelpers[i].getDashboardStatusIcon() ),
-            userPropsScrollPane,
+            controllerScrollPane,
             tabName );
 
             // The index i matches the order of addTab, so each controller panel refers to its own
@@ -131,8 +131,7 @@ public class DashboardPanel extends JPanel
         try
         {
             URL imageResource = ClassLoader.getSystemResource( resourcePath );
-            ImageIcon icon = new ImageIcon( Toolkit.getDefaultToolkit().getImage( imageResource ) );
-            return icon;
+            return new ImageIcon( Toolkit.getDefaultToolkit().getImage( imageResource ) );
         }
         catch( Exception e )
         {

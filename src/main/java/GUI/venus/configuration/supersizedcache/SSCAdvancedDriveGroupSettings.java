@@ -79,7 +79,6 @@ public class SSCAdvancedDriveGroupSettings {
         GridBagConstraints c = new GridBagConstraints();
 
         Dimension size = new Dimension(230, 25);
-        Dimension minSize = new Dimension(32, 32);
 
         try
         {
