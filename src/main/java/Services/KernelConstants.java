@@ -7,13 +7,16 @@ import java.util.Locale;
  */
 public class KernelConstants
 {
+    /** 512-byte blocks in one MB */
+    public static final long BLOCKS_PER_MB = 2048;
+
     /**
      * @return A size in 512-byte blocks as text in the largest of MB, GB and TB that gives at least
      *         1, with three decimals.
      */
     public static String getConvertedSize( long blocks )
     {
-        double size = blocks / 2048.0;
+        double size = (double)blocks / BLOCKS_PER_MB;
         String unit = "MB";
         if( size >= 1024 )
         {

@@ -29,8 +29,6 @@ import javax.swing.JTextField;
  */
 public class SSCVirtualDriveCreationPage extends DefaultWizardPage {
 
-    private final static long   BLOCKS_PER_MB           = 2048;
-
     private JPanel              m_contentPanel          = new JPanel(new BorderLayout());
 
     JComboBox                   m_driveGroupCombobox    = new JComboBox();
@@ -107,7 +105,7 @@ public class SSCVirtualDriveCreationPage extends DefaultWizardPage {
         DriveGroup dg = (DriveGroup) m_driveGroupCombobox.getSelectedItem();
         if(dg != null)
         {
-            m_capacityField.setText(String.valueOf(dg.getFreeSizeInBlocks() / BLOCKS_PER_MB));
+            m_capacityField.setText(String.valueOf(dg.getFreeSizeInBlocks() / KernelConstants.BLOCKS_PER_MB));
         }
     }
 
@@ -122,7 +120,7 @@ public class SSCVirtualDriveCreationPage extends DefaultWizardPage {
         long size = 0;
         try
         {
-            size = Long.parseLong(m_capacityField.getText().trim()) * BLOCKS_PER_MB;
+            size = Long.parseLong(m_capacityField.getText().trim()) * KernelConstants.BLOCKS_PER_MB;
         }
         catch(NumberFormatException e)
         {
